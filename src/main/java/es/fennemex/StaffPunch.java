@@ -32,6 +32,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 		// saveDefaultConfig writes the bundled config.yml only when no file exists yet.
 		getConfig().options().copyDefaults(true);
 		saveDefaultConfig();
+		startMetrics();
 	}
 
 	public void startMetrics() {
@@ -138,7 +139,6 @@ public class StaffPunch extends JavaPlugin implements Listener {
 				player.sendMessage("§cCreated by @exampleauthor for Spigot Forums");
 			} else if(args[0].equals("reload")) {
 				if(player.hasPermission("staffpunch.reload")) {
-					saveConfig();
 					reloadConfig();
 					getLogger().log(Level.INFO, "Config Reloaded.");
 					player.sendMessage("§3[§bSP§3] §7Config File Reloaded!");
