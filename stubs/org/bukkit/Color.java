@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's colours.
+package org.bukkit;
+
+public enum Color { ORANGE, AQUA }
