@@ -24,6 +24,7 @@ public class StaffPunchTest {
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Bukkit.main(null);
 		String log = out.toString("UTF-8");
+		deleteIfExists(config);
 		for (String seen : new String[] {"getY=10.0", "§6Ann §7punched §6Bob", "Ann reads: §cWait.", "Dan reads: Not here.", "StaffPunch 1.0"})
 			assertTrue(seen, log.contains(seen));
 		assertFalse(log.contains("Eve"));
