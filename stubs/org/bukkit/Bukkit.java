@@ -47,7 +47,7 @@ public class Bukkit {
 				case "punch" -> call(new PlayerInteractEntityEvent(player, players.get(a[1])));
 				case "damage" -> call(new EntityDamageEvent(player, EntityDamageEvent.DamageCause.valueOf(a[1])));
 				case "tick" -> { for (long end = tick + Long.parseLong(a[0]); tick < end; ) tasks.getOrDefault(++tick, List.of()).forEach(Runnable::run); }
-				case "command" -> plugin.onCommand(player, new Command(a[1]), a[1], Arrays.copyOfRange(a, 2, a.length));
+				case "command" -> plugin.onCommand(player != null ? player : m -> System.out.println("Console reads: " + m), new Command(a[1]), a[1], Arrays.copyOfRange(a, 2, a.length));
 			}
 		}
 		plugin.onDisable();
