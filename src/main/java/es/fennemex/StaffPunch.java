@@ -52,8 +52,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onPlayerInteractEvent(PlayerInteractEntityEvent e) {
 		final int cooldowntime = getConfig().getInt("cooldowntime");
-		// The world checked is the puncher's, and the message goes to anyone who right-clicks any
-		// entity there.
+		// The world checked is the puncher's.
 		if(!getConfig().getStringList("disabled-worlds").contains(e.getPlayer().getWorld().getName())) {
 			if ((e.getPlayer() instanceof Player) && (e.getRightClicked() instanceof Player)) {
 				final Player puncher = e.getPlayer();
@@ -112,8 +111,8 @@ public class StaffPunch extends JavaPlugin implements Listener {
 					}
 				}, cooldowntime * 20);
 			}
-		} else {
-			e.getPlayer().sendMessage(getConfig().getString("world-disabled"));
+		} else if(e.getRightClicked() instanceof Player && e.getPlayer().hasPermission("staffpunch.punch")) {
+			e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("world-disabled")));
 		}
 	}
 	@EventHandler
@@ -129,7 +128,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 		} 
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player)sender;
+		CommandSender player = sender;
 		if(cmd.getName().equalsIgnoreCase("staffpunch")) {
 			if(args.length == 0) {
 				player.sendMessage("        §7>>>>>>>>>§3[§bHelp§3]§7<<<<<<<<");
@@ -137,7 +136,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 				player.sendMessage("§cPlease Set-Up the Perms and Messages");
 				player.sendMessage("§cUse /StaffPunch Reload to reload Config");
 				player.sendMessage("§cCreated by @exampleauthor for Spigot Forums");
-			} else if(args[0].equals("reload")) {
+			} else if(args[0].equalsIgnoreCase("reload")) {
 				if(player.hasPermission("staffpunch.reload")) {
 					reloadConfig();
 					getLogger().log(Level.INFO, "Config Reloaded.");
@@ -145,6 +144,6 @@ public class StaffPunch extends JavaPlugin implements Listener {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -13,7 +13,7 @@ public class StaffPunchTest {
 		Path config = Path.of("plugins/StaffPunch/config.yml");
 		deleteIfExists(config);
 		System.setIn(new SequenceInputStream(new ByteArrayInputStream("join Ann w staffpunch.punch staffpunch.reload\njoin Bob w staffpunch.fly\njoin Eve w\njoin Dan world_nether staffpunch.punch\n".getBytes()), new InputStream() {
-			InputStream rest = new ByteArrayInputStream("command Bob staffpunch reload\npunch Eve Bob\npunch Ann Eve\npunch Ann Bob\npunch Ann Bob\ndamage Bob FALL\ndamage Bob FALL\npunch Dan Bob\ncommand Ann staffpunch\ncommand Ann staffpunch reload\ntick 100\npunch Ann Bob\n".getBytes());
+			InputStream rest = new ByteArrayInputStream("command Bob staffpunch reload\npunch Eve Bob\npunch Ann Eve\npunch Ann Bob\npunch Ann Bob\ndamage Bob FALL\ndamage Bob FALL\npunch Dan Bob\ncommand console staffpunch\ncommand Ann staffpunch reload\ntick 100\npunch Ann Bob\n".getBytes());
 			int reads;
 			public int read() throws IOException {
 				if (reads++ == 0) writeString(config, readString(config).replace("7punched", "7sent"));
