@@ -128,19 +128,18 @@ public class StaffPunch extends JavaPlugin implements Listener {
 		} 
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender player = sender;
 		if(cmd.getName().equalsIgnoreCase("staffpunch")) {
 			if(args.length == 0) {
-				player.sendMessage("        §7>>>>>>>>>§3[§bHelp§3]§7<<<<<<<<");
-				player.sendMessage("§cThanks for installing StaffPunch " + Bukkit.getServer().getPluginManager().getPlugin("StaffPunch").getDescription().getVersion());
-				player.sendMessage("§cPlease Set-Up the Perms and Messages");
-				player.sendMessage("§cUse /StaffPunch Reload to reload Config");
-				player.sendMessage("§cCreated by @exampleauthor for Spigot Forums");
+				sender.sendMessage("        §7>>>>>>>>>§3[§bHelp§3]§7<<<<<<<<");
+				sender.sendMessage("§cThanks for installing StaffPunch " + Bukkit.getServer().getPluginManager().getPlugin("StaffPunch").getDescription().getVersion());
+				sender.sendMessage("§cPlease Set-Up the Perms and Messages");
+				sender.sendMessage("§cUse /StaffPunch Reload to reload Config");
+				sender.sendMessage("§cCreated by @exampleauthor for Spigot Forums");
 			} else if(args[0].equalsIgnoreCase("reload")) {
-				if(player.hasPermission("staffpunch.reload")) {
+				if(sender.hasPermission("staffpunch.reload")) {
 					reloadConfig();
 					getLogger().log(Level.INFO, "Config Reloaded.");
-					player.sendMessage("§3[§bSP§3] §7Config File Reloaded!");
+					sender.sendMessage("§3[§bSP§3] §7Config File Reloaded!");
 				}
 			}
 		}
