@@ -8,7 +8,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.util.Vector;
 
 public record Player(String getName, World getWorld, List<String> permissions) implements CommandSender {
-	public Player getPlayer() { return this; }
 	public boolean hasPermission(String permission) { return permissions.contains(permission); }
 	public void sendMessage(String message) { System.out.println(getName + " reads: " + message); }
 	public Vector getLocation() { return new Vector(0, 64, 0); }

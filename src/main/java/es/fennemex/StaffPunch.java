@@ -69,7 +69,7 @@ public class StaffPunch extends JavaPlugin implements Listener {
 					return;
 				}
 
-				Firework firework = (Firework) punched.getPlayer().getWorld().spawn(punched.getPlayer().getLocation(), Firework.class);
+				Firework firework = punched.getWorld().spawn(punched.getLocation(), Firework.class);
 				FireworkMeta fireworkMeta = firework.getFireworkMeta();
 				// The config values "fireworktype", "particle" and "sound" must be exact enum
 				// constant names. Otherwise valueOf throws and the rest of this handler does not
